@@ -2,7 +2,7 @@ package solberex.stolicepanstwaflagi1;
 
 public final class R {
     public static final class array {
-        public static final int PanstwaiStolice = 2130771968;
+        public static final int PanstwaiStolice = 2131492864;
     }
     public static final class attr {
         public static final int adSize = 2130837504;
