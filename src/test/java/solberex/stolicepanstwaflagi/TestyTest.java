@@ -1,0 +1,189 @@
+package solberex.stolicepanstwaflagi;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static solberex.stolicepanstwaflagi.Pomoc.ODPOWIEDZI;
+import static solberex.stolicepanstwaflagi.Pomoc.graj;
+import static solberex.stolicepanstwaflagi.Pomoc.klucz;
+import static solberex.stolicepanstwaflagi.Pomoc.napis;
+import static solberex.stolicepanstwaflagi.Pomoc.pary;
+import static solberex.stolicepanstwaflagi.Pomoc.tekst;
+import static solberex.stolicepanstwaflagi.Pomoc.test;
+import static solberex.stolicepanstwaflagi.Pomoc.wynik;
+import static solberex.stolicepanstwaflagi.Pomoc.zMenu;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import solberex.stolicepanstwaflagi1.R;
+
+/** The three tests: questions, answers, score, the best score, time, leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class TestyTest {
+
+	@Test
+	public void stoliceTestDlaAfryki() throws Exception {
+		ActivityController<? extends Activity> wybor = zMenu(R.id.btnStolice);
+		Activity test = test(wybor.get(), R.id.btnAfryka);
+		int[] wynik = graj(test, pary(false), true);
+		sprawdzWynik(test, wybor, wynik, 20, 19, R.id.tvWynikAfryka, "1875/2000");
+	}
+
+	@Test
+	public void panstwaTestDlaAmerykiPoludniowej() throws Exception {
+		ActivityController<? extends Activity> wybor = zMenu(R.id.btnPanstwa);
+		Activity test = test(wybor.get(), R.id.btnAmerykaPLD);
+		int[] wynik = graj(test, pary(true), true);
+		sprawdzWynik(test, wybor, wynik, 13, 12, R.id.tvWynikAmerykaPLD, "1175/1300");
+	}
+
+	/** The first run learns which country each flag is; the second answers from what it learnt. */
+	@Test
+	public void flagiTestDlaAustralii() throws Exception {
+		ActivityController<? extends Activity> wybor = zMenu(R.id.btnFlagi);
+		Map<Object, String> wiedza = new HashMap<>();
+		graj(test(wybor.get(), R.id.btnAustralia), wiedza, false);
+		wynik().findViewById(R.id.btnKoniec).performClick();
+		assertEquals(14, wiedza.size());
+
+		Activity test = test(wybor.get(), R.id.btnAustralia);
+		int[] wynik = graj(test, wiedza, true);
+		sprawdzWynik(test, wybor, wynik, 14, 13, R.id.tvWynikAustralia, "1275/1400");
+	}
+
+	private static void sprawdzWynik(Activity test, ActivityController<? extends Activity> wybor, int[] wynik,
+			int pytan, int dobre, int pole, String wPolu) {
+		assertEquals(dobre, wynik[0]);
+		assertEquals(1, wynik[1]);
+		Dialog okno = wynik();
+		assertEquals(String.valueOf(dobre), tekst(okno, R.id.tvLiczDobreEnd));
+		assertEquals("1", tekst(okno, R.id.tvLiczZleEnd));
+		assertEquals(String.format("%2.0f", dobre * 100f / pytan), tekst(okno, R.id.tvProcent));
+		int punkty = dobre * 100 - 25;
+		assertEquals(punkty + " " + napis(R.string.pkt), tekst(okno, R.id.tvWynik));
+
+		okno.findViewById(R.id.btnKoniec).performClick();
+		assertTrue(test.isFinishing());
+		wybor.pause().resume();
+		assertEquals(wPolu + napis(R.string.pkt), tekst(wybor.get(), pole));
+	}
+
+	@Test
+	public void czasTestu() throws Exception {
+		assertEquals(600, sekundy(test(zMenu(R.id.btnFlagi).get(), R.id.btnEuropa)), 1);
+
+		klucz().edit().putFloat("kluczCzas", 0.5f).commit();
+		Activity test = test(zMenu(R.id.btnStolice).get(), R.id.btnAzja);
+		int zostalo = sekundy(test);
+		assertEquals(30, zostalo, 1);
+		ShadowLooper.idleMainLooper(5, SECONDS);
+		assertEquals(zostalo - 5, sekundy(test));
+		ShadowLooper.idleMainLooper(zostalo, SECONDS);
+		assertEquals("00:00", tekst(test, R.id.tvCzasDoKonca));
+		assertEquals("0", tekst(wynik(), R.id.tvLiczDobreEnd));
+		assertEquals("0", tekst(wynik(), R.id.tvLiczZleEnd));
+	}
+
+	/** The time left that a test shows, in seconds. */
+	private static int sekundy(Activity test) {
+		String[] czas = tekst(test, R.id.tvCzasDoKonca).trim().split(":");
+		return Integer.parseInt(czas[0]) * 60 + Integer.parseInt(czas[1]);
+	}
+
+	@Test
+	public void wyjscieZTestuNicNieZapisuje() throws Exception {
+		Activity test = test(zMenu(R.id.btnStolice).get(), R.id.btnAfryka);
+		kliknij(test, true);
+		assertEquals("1", tekst(test, R.id.tvLiczDobre));
+
+		test.onBackPressed();
+		AlertDialog pytanie = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(napis(R.string.sWyjscie), shadowOf(pytanie).getTitle());
+		pytanie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(pytanie.isShowing());
+		assertFalse(test.isFinishing());
+
+		test.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(test.isFinishing());
+		assertFalse(klucz().contains("afrykaStolice"));
+	}
+
+	/** Clicks the right answer of a capitals test, or a wrong one. */
+	private static Button kliknij(Activity test, boolean dobrze) {
+		String stolica = pary(false).get(tekst(test, R.id.tvPytanie));
+		for (int id : ODPOWIEDZI) {
+			Button b = test.findViewById(id);
+			if (b.getText().toString().equals(stolica) == dobrze) {
+				b.performClick();
+				return b;
+			}
+		}
+		throw new AssertionError();
+	}
+
+	/** Wrong clicks on one button each count; the score stops at 0; time up leaves the rest uncounted. */
+	@Test
+	public void punktyNiePonizejZeraAPytaniaPoCzasieNieLiczone() throws Exception {
+		klucz().edit().putFloat("kluczCzas", 0.5f).commit();
+		Activity test = test(zMenu(R.id.btnStolice).get(), R.id.btnAmerykaPLN);
+		Button zla = kliknij(test, false);
+		for (int i = 0; i < 4; i++) {
+			zla.performClick();
+		}
+		kliknij(test, true);
+		assertEquals("0", tekst(test, R.id.tvLiczDobre));
+		assertEquals("Ameryka Płn. 2/20", tekst(test, R.id.tvTitleLicz));
+
+		ShadowLooper.idleMainLooper(30, SECONDS);
+		Dialog okno = wynik();
+		assertEquals("0", tekst(okno, R.id.tvLiczDobreEnd));
+		assertEquals("5", tekst(okno, R.id.tvLiczZleEnd));
+		assertEquals(" 0", tekst(okno, R.id.tvProcent));
+		assertEquals(" 0 " + napis(R.string.pkt), tekst(okno, R.id.tvWynik));
+		assertFalse(klucz().contains("amerykaPLNStolice"));
+	}
+
+	@Test
+	public void lepszyZapisanyWynikZostaje() throws Exception {
+		klucz().edit().putFloat("amerykaPLDPanstwa", 1300).commit();
+		ActivityController<? extends Activity> wybor = zMenu(R.id.btnPanstwa);
+		graj(test(wybor.get(), R.id.btnAmerykaPLD), pary(true), true);
+		assertEquals("1175 " + napis(R.string.pkt), tekst(wynik(), R.id.tvWynik));
+		assertEquals(1300, klucz().getFloat("amerykaPLDPanstwa", 0), 0);
+	}
+
+	@Test
+	public void czasZmianaPiszeMinutyISekundy() {
+		Intent intent = new Intent().putExtra("szyfr", "Australia");
+		StoliceTestActivity stolice = Robolectric.buildActivity(StoliceTestActivity.class, intent).create().get();
+		PanstwaTestActivity panstwa = Robolectric.buildActivity(PanstwaTestActivity.class, intent).create().get();
+		FlagiActivity flagi = Robolectric.buildActivity(FlagiActivity.class, intent).create().get();
+		long[] sekundy = {600, 59, 3725, 0, -65};
+		String[] napisy = {" 10:00", " 00:59", " 02:05", "00:00", "-01:05"};
+		for (int i = 0; i < sekundy.length; i++) {
+			assertEquals(napisy[i], stolice.CzasZmiana(sekundy[i]));
+			assertEquals(napisy[i], panstwa.CzasZmiana(sekundy[i]));
+			assertEquals(napisy[i], flagi.CzasZmiana(sekundy[i]));
+		}
+	}
+}
