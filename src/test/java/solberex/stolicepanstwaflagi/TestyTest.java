@@ -1,6 +1,7 @@
 package solberex.stolicepanstwaflagi;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,44 +41,39 @@ public class TestyTest {
 
 	@Test
 	public void stoliceTestDlaAfryki() throws Exception {
-		ActivityController<? extends Activity> wybor = zMenu(R.id.btnStolice);
-		Activity test = test(wybor.get(), R.id.btnAfryka);
-		int[] wynik = graj(test, pary(false), true);
-		sprawdzWynik(test, wybor, wynik, 20, 19, R.id.tvWynikAfryka, "1875/2000");
+		zagraj(R.id.btnStolice, R.id.btnAfryka, pary(false), 20, R.id.tvWynikAfryka, "1875/2000");
 	}
 
 	@Test
 	public void panstwaTestDlaAmerykiPoludniowej() throws Exception {
-		ActivityController<? extends Activity> wybor = zMenu(R.id.btnPanstwa);
-		Activity test = test(wybor.get(), R.id.btnAmerykaPLD);
-		int[] wynik = graj(test, pary(true), true);
-		sprawdzWynik(test, wybor, wynik, 13, 12, R.id.tvWynikAmerykaPLD, "1175/1300");
+		zagraj(R.id.btnPanstwa, R.id.btnAmerykaPLD, pary(true), 13, R.id.tvWynikAmerykaPLD, "1175/1300");
 	}
 
 	/** The first run learns which country each flag is; the second answers from what it learnt. */
 	@Test
 	public void flagiTestDlaAustralii() throws Exception {
-		ActivityController<? extends Activity> wybor = zMenu(R.id.btnFlagi);
 		Map<Object, String> wiedza = new HashMap<>();
-		graj(test(wybor.get(), R.id.btnAustralia), wiedza, false);
+		graj(test(zMenu(R.id.btnFlagi).get(), R.id.btnAustralia), wiedza, false);
 		wynik().findViewById(R.id.btnKoniec).performClick();
 		assertEquals(14, wiedza.size());
-
-		Activity test = test(wybor.get(), R.id.btnAustralia);
-		int[] wynik = graj(test, wiedza, true);
-		sprawdzWynik(test, wybor, wynik, 14, 13, R.id.tvWynikAustralia, "1275/1400");
+		zagraj(R.id.btnFlagi, R.id.btnAustralia, wiedza, 14, R.id.tvWynikAustralia, "1275/1400");
 	}
 
-	private static void sprawdzWynik(Activity test, ActivityController<? extends Activity> wybor, int[] wynik,
-			int pytan, int dobre, int pole, String wPolu) {
-		assertEquals(dobre, wynik[0]);
-		assertEquals(1, wynik[1]);
+	/**
+	 * Plays a test from the menu, right on the first try but for one wrong click, and checks the
+	 * result dialog, Koniec and the best score that the picker then shows.
+	 */
+	private static void zagraj(int menu, int kontynent, Map<Object, String> wiedza, int pytan, int pole, String wPolu)
+			throws Exception {
+		ActivityController<? extends Activity> wybor = zMenu(menu);
+		Activity test = test(wybor.get(), kontynent);
+		int dobre = pytan - 1;
+		assertArrayEquals(new int[] {dobre, 1}, graj(test, wiedza, true));
 		Dialog okno = wynik();
 		assertEquals(String.valueOf(dobre), tekst(okno, R.id.tvLiczDobreEnd));
 		assertEquals("1", tekst(okno, R.id.tvLiczZleEnd));
 		assertEquals(String.format("%2.0f", dobre * 100f / pytan), tekst(okno, R.id.tvProcent));
-		int punkty = dobre * 100 - 25;
-		assertEquals(punkty + " " + napis(R.string.pkt), tekst(okno, R.id.tvWynik));
+		assertEquals((dobre * 100 - 25) + " " + napis(R.string.pkt), tekst(okno, R.id.tvWynik));
 
 		okno.findViewById(R.id.btnKoniec).performClick();
 		assertTrue(test.isFinishing());
@@ -166,8 +162,7 @@ public class TestyTest {
 	@Test
 	public void lepszyZapisanyWynikZostaje() throws Exception {
 		klucz().edit().putFloat("amerykaPLDPanstwa", 1300).commit();
-		ActivityController<? extends Activity> wybor = zMenu(R.id.btnPanstwa);
-		graj(test(wybor.get(), R.id.btnAmerykaPLD), pary(true), true);
+		graj(test(zMenu(R.id.btnPanstwa).get(), R.id.btnAmerykaPLD), pary(true), true);
 		assertEquals("1175 " + napis(R.string.pkt), tekst(wynik(), R.id.tvWynik));
 		assertEquals(1300, klucz().getFloat("amerykaPLDPanstwa", 0), 0);
 	}
