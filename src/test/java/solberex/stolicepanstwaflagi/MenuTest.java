@@ -5,23 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static solberex.stolicepanstwaflagi.Pomoc.napis;
+import static solberex.stolicepanstwaflagi.Pomoc.odpowiedz;
 import static solberex.stolicepanstwaflagi.Pomoc.tekst;
 import static solberex.stolicepanstwaflagi.Pomoc.zMenu;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
 import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLegacyTypeface;
-import org.robolectric.shadows.ShadowLooper;
 
 import solberex.stolicepanstwaflagi1.R;
 
@@ -31,9 +28,8 @@ public class MenuTest {
 
 	@Test
 	public void startOtwieraMenuZSiedmiomaPrzyciskami() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent start = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Activity menu = Robolectric.buildActivity(Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start).setup().get();
+		Activity menu = Pomoc.start().get();
+		assertTrue(menu instanceof MainActivity);
 
 		int[] przyciski = {R.id.btnStolice, R.id.btnPanstwa, R.id.btnFlagi, R.id.btnZnajdz, R.id.btnOpcje, R.id.btnZasadyGry, R.id.btnKoniec};
 		String[] napisy = {"Stolice", "Państwa", "Flagi", "Znajdź", "Opcje", "Zasady gry", "Koniec"};
@@ -51,13 +47,11 @@ public class MenuTest {
 		AlertDialog pytanie = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(napis(R.string.sWyjscie), shadowOf(pytanie).getTitle());
 		assertEquals(napis(R.string.sCzwyjscie), shadowOf(pytanie).getMessage());
-		pytanie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		odpowiedz(AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(menu.isFinishing());
 
 		menu.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		odpowiedz(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(menu.isFinishing());
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static solberex.stolicepanstwaflagi.Pomoc.klucz;
 import static solberex.stolicepanstwaflagi.Pomoc.napis;
+import static solberex.stolicepanstwaflagi.Pomoc.odpowiedz;
 import static solberex.stolicepanstwaflagi.Pomoc.tekst;
 import static solberex.stolicepanstwaflagi.Pomoc.zMenu;
 
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import solberex.stolicepanstwaflagi1.R;
@@ -68,13 +68,11 @@ public class OpcjeActivityTest {
 		opcje.findViewById(R.id.btnResetuj).performClick();
 		AlertDialog pytanie = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(napis(R.string.sUwaga), shadowOf(pytanie).getTitle());
-		pytanie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		odpowiedz(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(500f, klucz().getFloat("europaFlagi", 0), 0);
 
 		opcje.findViewById(R.id.btnResetuj).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		odpowiedz(AlertDialog.BUTTON_POSITIVE);
 		Map<String, ?> zapisane = klucz().getAll();
 		assertEquals(19, zapisane.size());
 		for (String k : kontynenty) {

@@ -23,7 +23,9 @@ import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import solberex.stolicepanstwaflagi1.R;
 
@@ -43,9 +45,24 @@ final class Pomoc {
 
 	/** Starts the screen that the given one asked for with startActivity. */
 	static ActivityController<? extends Activity> otworz(Activity z) throws Exception {
-		Intent intent = shadowOf(z).getNextStartedActivity();
+		return uruchom(shadowOf(z).getNextStartedActivity());
+	}
+
+	/** Starts the app as a launcher does, through the launch intent that the manifest declares. */
+	static ActivityController<? extends Activity> start() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		return uruchom(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+	}
+
+	private static ActivityController<? extends Activity> uruchom(Intent intent) throws Exception {
 		Class<? extends Activity> klasa = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(klasa, intent).setup();
+	}
+
+	/** Clicks a button (AlertDialog.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the latest question dialog. */
+	static void odpowiedz(int przycisk) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(przycisk).performClick();
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** Clicks a button of the main menu and returns the screen it opened. */

@@ -10,6 +10,7 @@ import static solberex.stolicepanstwaflagi.Pomoc.ODPOWIEDZI;
 import static solberex.stolicepanstwaflagi.Pomoc.graj;
 import static solberex.stolicepanstwaflagi.Pomoc.klucz;
 import static solberex.stolicepanstwaflagi.Pomoc.napis;
+import static solberex.stolicepanstwaflagi.Pomoc.odpowiedz;
 import static solberex.stolicepanstwaflagi.Pomoc.pary;
 import static solberex.stolicepanstwaflagi.Pomoc.tekst;
 import static solberex.stolicepanstwaflagi.Pomoc.test;
@@ -112,14 +113,12 @@ public class TestyTest {
 		test.onBackPressed();
 		AlertDialog pytanie = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(napis(R.string.sWyjscie), shadowOf(pytanie).getTitle());
-		pytanie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		odpowiedz(AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(pytanie.isShowing());
 		assertFalse(test.isFinishing());
 
 		test.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		odpowiedz(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(test.isFinishing());
 		assertFalse(klucz().contains("afrykaStolice"));
 	}

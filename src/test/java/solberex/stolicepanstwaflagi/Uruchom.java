@@ -1,8 +1,6 @@
 package solberex.stolicepanstwaflagi;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,9 +12,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -30,10 +26,7 @@ public class Uruchom {
 
 	@Test
 	public void uruchom() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent start = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> klasa = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(klasa, start).setup().visible().get();
+		Activity activity = Pomoc.start().get();
 
 		View ekran = activity.getWindow().getDecorView();
 		pokaz(ekran);
