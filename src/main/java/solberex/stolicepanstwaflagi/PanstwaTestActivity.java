@@ -1060,9 +1060,14 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                     // the correct answer, or if it is in poprzedni_los_odpABCD. That array is not
                     // cleared between questions, so the previous question's distractors stay
                     // excluded until they are overwritten. On the very first question it holds
-                    // zeros, which keeps index 0 out. At most six indices are excluded at once, so
-                    // zakres must be at least 7 or the do-while can spin forever.
+                    // zeros, which keeps index 0 out. A country with the question's capital (Londyn
+                    // for Anglia and Wielka Brytania) would be a second right answer and is
+                    // rejected too. At most seven indices are excluded at once, so zakres must be
+                    // at least 8 or the do-while can spin forever.
                     status = check_odp(pytanie, nr_pytania, nr, poprzedni_los_odpABCD, ileOdp);
+                    if (Pytania[nr].equals(Pytania[nr_pytania[pytanie][0]])) {
+                        status = "jest";
+                    }
                 }
 
                 while (status == "jest");

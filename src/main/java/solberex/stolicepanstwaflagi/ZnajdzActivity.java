@@ -55,7 +55,6 @@ public class ZnajdzActivity extends Activity{
                 // ArrayAdapter filters asynchronously against the full original array. Deleting
                 // characters widens the list again, and an empty query shows every entry.
                 adapter.getFilter().filter(s);
-                onResume();
             }
         });
     }
