@@ -106,7 +106,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         // A stored 0 would give a timer with no time, so it falls back to 10 minutes. Example:
         // czas 10 becomes 600 s and startTime 600000 ms, shown as " 10:00".
         if (czas == 0) czas = 10;
-        czas *= 60; startTime = (long) 1000 * (long)czas;
+        czas *= 60; startTime = 1000 * (long)czas;
         countDownTimer = new MyCountDownTimer(startTime,interval);
         txtCzas = (TextView) findViewById(R.id.tvCzasDoKonca);
         txtCzas.setText(String.valueOf(CzasZmiana(startTime/1000)));
@@ -1159,7 +1159,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
 
         TextView tv_procent = (TextView) dialog.findViewById(R.id.tvProcent);
         // Share of questions answered right on the first try. Example: 15 of 20 shows "75".
-        tv_procent.setText( String.format("%2.0f",(float)odp_dobra/(float)ile_pytan * 100));
+        tv_procent.setText( String.format("%2.0f",(float)odp_dobra/ile_pytan * 100));
 
         // Each first-try correct answer is worth 100 points and each wrong click costs 25, floored
         // at 0. Example: 15 correct and 8 wrong clicks give 1500 - 200 = 1300.
@@ -1225,8 +1225,6 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
     public  void Odbieranie() {
         Bundle extras = getIntent().getExtras();
         wyborTestuKontynent = extras.getString("szyfr");
-        Bundle bundle = new Bundle();
-        bundle.putString("szyfr", wyborTestuKontynent);
     }
 
 

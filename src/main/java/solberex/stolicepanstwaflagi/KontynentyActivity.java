@@ -43,7 +43,7 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_kontynenty);
 		// ustawia czcionkę
-		Typeface czcionka = Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");;
+		Typeface czcionka = Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");
 		
 		// Must run before the title checks below, since wyborTestu is still "" until it is read
 		// from the intent.
@@ -208,8 +208,6 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 	private void Odbieranie(){
 		Bundle zbieracz = getIntent().getExtras();
 		wyborTestu = zbieracz.getString("szyfr");
-		Bundle pniesolecz = new Bundle();
-		pniesolecz.putString("szyfr", wyborTestu);		
 	}
 	
 	/**

@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// ustawia czcionkę
-		Typeface czcionka = Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");;
+		Typeface czcionka = Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");
 					
 		// tworzy buttony
 		btn_stolice = (Button)findViewById(R.id.btnStolice);

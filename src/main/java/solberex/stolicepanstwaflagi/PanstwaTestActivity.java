@@ -137,7 +137,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
             czas = 10;
         // czas is reused here: it holds minutes before this line and seconds after it. 10 minutes
         // gives 600 s and a startTime of 600000 ms.
-        czas = (float) czas * 60;
+        czas = czas * 60;
         // The cast applies to czas before multiplying, so a fractional second is dropped: 2.51 min
         // gives 150.6 s, which becomes 150000 ms.
         startTime = (long) czas * 1000;
@@ -742,8 +742,6 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
     public void Odbieranie() {
         Bundle bundle = getIntent().getExtras();
         wyborTestuKontynent = bundle.getString("szyfr");
-        Bundle przekazanie = new Bundle();
-        przekazanie.putString("szyfr", wyborTestuKontynent);
     }
 
     /**

@@ -536,8 +536,6 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		// The launching intent must carry extras with a string under "szyfr". getExtras returns
 		// null when there are none.
 		wyborTestuKontynent = this.getIntent().getExtras().getString("szyfr");
-		Bundle bData = new Bundle();
-		bData.putString("szyfr", wyborTestuKontynent);
 	}
 	//---------------------------------------------------------------------------
 	public void PrzypiszDlaEuropy()
@@ -1096,8 +1094,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 					// excluded, so a free candidate always exists and the loop ends.
 					status1 = check_odp(pyt, nr_pytania, ab,poprzedni_los_odpABCD, ile);
 					if (status1 == "nie ma") {
-						int k = ab;
-						nr_pytania[pyt][x] = k;
+						nr_pytania[pyt][x] = ab;
 						// j counts the wrong answers written for this question. It may reach at
 						// most 3, because the array has 3 entries. This holds only because exactly
 						// one of the four slots was already filled with the correct answer before
@@ -1372,7 +1369,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) dialog.findViewById(R.id.tvLiczDobreEnd)).setText(String.valueOf(odp_dobra));
 		((TextView) dialog.findViewById(R.id.tvLiczZleEnd)).setText(String.valueOf(odp_bledna));
 
-		((TextView) dialog.findViewById(R.id.tvProcent)).setText(String.format("%2.0f", (((float) odp_dobra / (float) ile_pytan) * 100)));
+		((TextView) dialog.findViewById(R.id.tvProcent)).setText(String.format("%2.0f", (((float) odp_dobra / ile_pytan) * 100)));
 
 		// Example: 15 good and 6 wrong gives 1500 - 150 = 1350. Three good and 15 wrong gives -75,
 		// which is raised to 0, so a stored best is never negative.
@@ -1380,7 +1377,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		if ( wynik < 0 )
 			wynik = 0;
 
-		((TextView) dialog.findViewById(R.id.tvWynik)).setText(String.format("%2.0f", (float)wynik) + " " + getResources().getString(R.string.pkt));
+		((TextView) dialog.findViewById(R.id.tvWynik)).setText(String.format("%2.0f", wynik) + " " + getResources().getString(R.string.pkt));
 
 		// Must run after wynik is computed, since zapiszDane compares it with the stored best.
 		zapiszDane();
