@@ -108,12 +108,12 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         if (czas == 0) czas = 10;
         czas *= 60; startTime = 1000 * (long)czas;
         countDownTimer = new MyCountDownTimer(startTime,interval);
-        txtCzas = (TextView) findViewById(R.id.tvCzasDoKonca);
+        txtCzas = findViewById(R.id.tvCzasDoKonca);
         txtCzas.setText(String.valueOf(CzasZmiana(startTime/1000)));
         // The timer is only created here, and onResume starts it.
         czasStart = true;
 
-        mAdView = (AdView)findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -336,21 +336,21 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         losuj_pytanie(20,49); //Losuj pytania 20 pytań z puli 49 krajów
         for (i = 0; i < 20; i++) { losuj_odp(i, 4,49); } //losujemy odpowiedzi
 
-        TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tv_enter = findViewById(R.id.tvTitleLicz);
         tv_enter.setText(getResources().getString(R.string.sEuropa) + " 1/20"); //wyświetlamy licznik
 
         WyswietlFlage();
 
-        Button btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        Button btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        Button btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        Button btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        Button btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        Button btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        Button btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        Button btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }
@@ -472,21 +472,21 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         losuj_pytanie(20,48); //Losuj pytania 20 pytań z puli 48 krajów
         for (i = 0; i < 20; i++) { losuj_odp(i, 4,48); } //losujemy odpowiedzi
 
-        TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tv_enter = findViewById(R.id.tvTitleLicz);
         tv_enter.setText(getResources().getString(R.string.sAzja) + " 1/20"); //wyświetlamy licznik
 
         WyswietlFlage();
 
-        Button btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        Button btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        Button btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        Button btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        Button btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        Button btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        Button btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        Button btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }
@@ -557,21 +557,21 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         losuj_pytanie(20,22); //Losuj pytania 20 pytań z puli 22 krajów
         for (i = 0; i < 20; i++) { losuj_odp(i, 4,22); } //losujemy odpowiedzi
 
-        TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tv_enter = findViewById(R.id.tvTitleLicz);
         tv_enter.setText(getResources().getString(R.string.sAmerykaPLN) + " 1/20"); //wyświetlamy licznik
 
         WyswietlFlage();
 
-        Button btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        Button btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        Button btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        Button btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        Button btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        Button btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        Button btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        Button btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }
@@ -595,21 +595,21 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         losuj_pytanie(20,54); //Losuj pytania 20 pytań z puli 54 krajów
         for (i = 0; i < 20; i++) { losuj_odp(i, 4,54); } //losujemy odpowiedzi
 
-        TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tv_enter = findViewById(R.id.tvTitleLicz);
         tv_enter.setText(getResources().getString(R.string.sAfryka) + " 1/20"); //wyświetlamy licznik
 
         WyswietlFlage();
 
-        Button btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        Button btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        Button btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        Button btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        Button btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        Button btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        Button btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        Button btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }
@@ -663,22 +663,22 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         losuj_pytanie(14,14); //Losuj 14 pytań
         for (i = 0; i < 14; i++) { losuj_odp(i, 4,14); } //losujemy odpowiedzi
 
-        TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tv_enter = findViewById(R.id.tvTitleLicz);
         tv_enter.setText(getResources().getString(R.string.sAustralia) + " 1/" + Integer.toString(ile_pytan)); //wyświetlamy licznik
 
         WyswietlFlage();
 
-        Button btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        Button btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         // ile_pytan is 14 here, so the header reads " 1/14".
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        Button btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        Button btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        Button btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        Button btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        Button btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        Button btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }
@@ -842,28 +842,28 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         losuj_pytanie(13,13); //Losuj 13 pytań z puli 13 krajów
         for (i = 0; i < 13; i++) { losuj_odp(i, 4,13); } //losujemy odpowiedzi
 
-        TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tv_enter = findViewById(R.id.tvTitleLicz);
         tv_enter.setText(getResources().getString(R.string.sAmerykaPLD) + " 1/13"); //wyświetlamy licznik
 
         WyswietlFlage();
 
-        Button btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        Button btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        Button btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        Button btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        Button btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        Button btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        Button btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        Button btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }
 
 
     private void WyswietlFlage() {
-        iv_flaga = (ImageView) findViewById(R.id.ivFlaga);
+        iv_flaga = findViewById(R.id.ivFlaga);
         // The name is looked up as a drawable of this package at runtime, so each Pytania entry
         // must match a drawable file name exactly. An unknown name gives id 0, and getDrawable
         // then throws.
@@ -981,7 +981,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
      */
     void Spr_odpA() {
         if (licznik < ile_pytan) {
-            btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+            btn_odp_A = findViewById(R.id.btnOdpA);
             String odp = Poprawna_odp[licznik];
             if (btn_odp_A.getText().toString().equals(odp)) odpowiedz = true;
         }
@@ -989,7 +989,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
 
     void Spr_odpB() {
         if (licznik < ile_pytan) {
-            btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+            btn_odp_B = findViewById(R.id.btnOdpB);
             String odp = Poprawna_odp[licznik];
             if (btn_odp_B.getText().toString().equals(odp)) odpowiedz = true;
         }
@@ -997,7 +997,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
 
     void Spr_odpC() {
         if (licznik < ile_pytan) {
-            btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+            btn_odp_C = findViewById(R.id.btnOdpC);
             String odp = Poprawna_odp[licznik];
             if (btn_odp_C.getText().toString().equals(odp)) odpowiedz = true;
         }
@@ -1005,7 +1005,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
 
     void Spr_odpD() {
         if (licznik < ile_pytan) {
-            btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+            btn_odp_D = findViewById(R.id.btnOdpD);
             String odp = Poprawna_odp[licznik];
             if (btn_odp_D.getText().toString().equals(odp)) odpowiedz = true;
         }
@@ -1018,13 +1018,13 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
     public void Nastepny() {
         odp_zla=false;
         licznik++;
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA); btn_odp_A.setTextColor(getResources().getColor(R.color.czarny));
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB); btn_odp_B.setTextColor(getResources().getColor(R.color.czarny));
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC); btn_odp_C.setTextColor(getResources().getColor(R.color.czarny));
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD); btn_odp_D.setTextColor(getResources().getColor(R.color.czarny));
+        btn_odp_A = findViewById(R.id.btnOdpA); btn_odp_A.setTextColor(getResources().getColor(R.color.czarny));
+        btn_odp_B = findViewById(R.id.btnOdpB); btn_odp_B.setTextColor(getResources().getColor(R.color.czarny));
+        btn_odp_C = findViewById(R.id.btnOdpC); btn_odp_C.setTextColor(getResources().getColor(R.color.czarny));
+        btn_odp_D = findViewById(R.id.btnOdpD); btn_odp_D.setTextColor(getResources().getColor(R.color.czarny));
 
         if (licznik < ile_pytan) {
-            TextView tv_enter = (TextView) findViewById(R.id.tvTitleLicz);
+            TextView tv_enter = findViewById(R.id.tvTitleLicz);
             if (wyborTestuKontynent.equals("Afryka")) tv_enter.setText(getResources().getString(R.string.sAfryka)+" " + Integer.toString(licznik+1) + "/" + Integer.toString(ile_pytan));
             else if (wyborTestuKontynent.equals("Australia")) tv_enter.setText(getResources().getString(R.string.sAustralia)+" " + Integer.toString(licznik+1) + "/" + Integer.toString(ile_pytan));
             else if (wyborTestuKontynent.equals("Azja")) tv_enter.setText(getResources().getString(R.string.sAzja)+" " + Integer.toString(licznik+1) + "/" + Integer.toString(ile_pytan));
@@ -1065,7 +1065,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                         // click adds one to odp_bledna, so one question can add several.
                         if (!odp_zla) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
@@ -1073,9 +1073,9 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     else {
                         odp_bledna++;
                         odp_zla=true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+                        btn_odp_A = findViewById(R.id.btnOdpA);
                         btn_odp_A.setTextColor(getResources().getColor(R.color.czerwony));
                     }
                     break;
@@ -1085,7 +1085,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     if (odpowiedz){
                         if (!odp_zla) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
@@ -1093,9 +1093,9 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     else {
                         odp_bledna++;
                         odp_zla=true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+                        btn_odp_B = findViewById(R.id.btnOdpB);
                         btn_odp_B.setTextColor(getResources().getColor(R.color.czerwony));
                     }
                     break;
@@ -1105,7 +1105,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     if (odpowiedz){
                         if (!odp_zla) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
@@ -1113,9 +1113,9 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     else {
                         odp_bledna++;
                         odp_zla=true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+                        btn_odp_C = findViewById(R.id.btnOdpC);
                         btn_odp_C.setTextColor(getResources().getColor(R.color.czerwony));
                     }
                     break;
@@ -1125,7 +1125,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     if (odpowiedz){
                         if (!odp_zla) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
@@ -1133,9 +1133,9 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     else {
                         odp_bledna++;
                         odp_zla=true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+                        btn_odp_D = findViewById(R.id.btnOdpD);
                         btn_odp_D.setTextColor(getResources().getColor(R.color.czerwony));
                     }
                     break;
@@ -1149,15 +1149,15 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         // Back cannot dismiss the result. Only btnKoniec closes it, and that also closes the
         // activity.
         dialog.setCancelable(false);
-        Button btn_koniec = (Button) dialog.findViewById(R.id.btnKoniec);
+        Button btn_koniec = dialog.findViewById(R.id.btnKoniec);
 
-        TextView tv_dobre = (TextView) dialog.findViewById(R.id.tvLiczDobreEnd);
+        TextView tv_dobre = dialog.findViewById(R.id.tvLiczDobreEnd);
         tv_dobre.setText(String.valueOf(odp_dobra));
 
-        TextView tv_zle = (TextView) dialog.findViewById(R.id.tvLiczZleEnd);
+        TextView tv_zle = dialog.findViewById(R.id.tvLiczZleEnd);
         tv_zle.setText(String.valueOf(odp_bledna));
 
-        TextView tv_procent = (TextView) dialog.findViewById(R.id.tvProcent);
+        TextView tv_procent = dialog.findViewById(R.id.tvProcent);
         // Share of questions answered right on the first try. Example: 15 of 20 shows "75".
         tv_procent.setText( String.format("%2.0f",(float)odp_dobra/ile_pytan * 100));
 
@@ -1165,7 +1165,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         // at 0. Example: 15 correct and 8 wrong clicks give 1500 - 200 = 1300.
         wynik = odp_dobra*100 - odp_bledna*25;
         if (wynik < 0) wynik=0;
-        TextView tv_wynik = (TextView) dialog.findViewById(R.id.tvWynik);
+        TextView tv_wynik = dialog.findViewById(R.id.tvWynik);
         tv_wynik.setText(String.format("%2.0f",wynik)+" "+getResources().getString(R.string.pkt));
 
         // Cancelling here keeps onFinish from opening a second result dialog after the quiz has

@@ -48,7 +48,7 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 		// Must run before the title checks below, since wyborTestu is still "" until it is read
 		// from the intent.
 		Odbieranie();
-		tv1 = (TextView) findViewById(R.id.tvTitleKontynent);
+		tv1 = findViewById(R.id.tvTitleKontynent);
 		tv1.setTypeface(czcionka);
 		// The title is set only for the three exact values MainActivity sends. Any other value
 		// leaves the layout's own text, and onResume and onClick then do nothing.
@@ -63,27 +63,27 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 		}
 		
 		// tworzy buttony
-		btn_afryka = (Button)findViewById(R.id.btnAfryka);
+		btn_afryka = findViewById(R.id.btnAfryka);
 		btn_afryka.setTypeface(czcionka);
 		btn_afryka.setOnClickListener(this);
-		btn_australia = (Button)findViewById(R.id.btnAustralia);
+		btn_australia = findViewById(R.id.btnAustralia);
 		btn_australia.setTypeface(czcionka);
 		btn_australia.setOnClickListener(this);
-		btn_azja = (Button)findViewById(R.id.btnAzja);
+		btn_azja = findViewById(R.id.btnAzja);
 		btn_azja.setTypeface(czcionka);
 		btn_azja.setOnClickListener(this);
-		btn_ameryka_PLN = (Button)findViewById(R.id.btnAmerykaPLN);
+		btn_ameryka_PLN = findViewById(R.id.btnAmerykaPLN);
 		btn_ameryka_PLN.setTypeface(czcionka);
 		btn_ameryka_PLN.setOnClickListener(this);
-		btn_ameryka_PLD = (Button)findViewById(R.id.btnAmerykaPLD);
+		btn_ameryka_PLD = findViewById(R.id.btnAmerykaPLD);
 		btn_ameryka_PLD.setTypeface(czcionka);
 		btn_ameryka_PLD.setOnClickListener(this);
-		btn_europa = (Button)findViewById(R.id.btnEuropa);
+		btn_europa = findViewById(R.id.btnEuropa);
 		btn_europa.setTypeface(czcionka);
 		btn_europa.setOnClickListener(this);
 		
 		// Pobiera AdView z układu.
-	    mAdView = (AdView) findViewById(R.id.ad);
+	    mAdView = findViewById(R.id.ad);
 	
 	    // Tworzy żądanie ogłoszenia.
 	    AdRequest adRequest = new AdRequest.Builder().build();

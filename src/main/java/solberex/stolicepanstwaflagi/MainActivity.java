@@ -35,25 +35,25 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Typeface czcionka = Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");
 					
 		// tworzy buttony
-		btn_stolice = (Button)findViewById(R.id.btnStolice);
+		btn_stolice = findViewById(R.id.btnStolice);
 		btn_stolice.setTypeface(czcionka);
 		btn_stolice.setOnClickListener(this);
-		btn_panstwa = (Button)findViewById(R.id.btnPanstwa);
+		btn_panstwa = findViewById(R.id.btnPanstwa);
 		btn_panstwa.setTypeface(czcionka);
 		btn_panstwa.setOnClickListener(this);
-		btn_flagi = (Button)findViewById(R.id.btnFlagi);
+		btn_flagi = findViewById(R.id.btnFlagi);
 		btn_flagi.setTypeface(czcionka);
 		btn_flagi.setOnClickListener(this);
-		btn_znajdz = (Button)findViewById(R.id.btnZnajdz);
+		btn_znajdz = findViewById(R.id.btnZnajdz);
 		btn_znajdz.setTypeface(czcionka);
 		btn_znajdz.setOnClickListener(this);
-		btn_opcje = (Button)findViewById(R.id.btnOpcje);
+		btn_opcje = findViewById(R.id.btnOpcje);
 		btn_opcje.setTypeface(czcionka);
 		btn_opcje.setOnClickListener(this);
-		btn_zasadygry = (Button)findViewById(R.id.btnZasadyGry);
+		btn_zasadygry = findViewById(R.id.btnZasadyGry);
 		btn_zasadygry.setTypeface(czcionka);
 		btn_zasadygry.setOnClickListener(this);
-		btn_koniec = (Button)findViewById(R.id.btnKoniec);
+		btn_koniec = findViewById(R.id.btnKoniec);
 		btn_koniec.setTypeface(czcionka);
 		btn_koniec.setOnClickListener(this);		
 	}

@@ -27,11 +27,11 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
         this.setContentView(R.layout.activity_opcje);
 
         android.graphics.Typeface kofont =android.graphics.Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");
-        TextView opcjeTextView=(TextView)findViewById(R.id.tvTitleOpcje);
+        TextView opcjeTextView=findViewById(R.id.tvTitleOpcje);
         opcjeTextView.setTypeface(kofont);
 
 
-        btn_resetuj=(Button)this.findViewById(R.id.btnResetuj);
+        btn_resetuj=this.findViewById(R.id.btnResetuj);
         btn_resetuj.setTypeface(kofont);
         btn_resetuj.setOnClickListener(this);
 
@@ -41,12 +41,12 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
         if(czas==0){
             czas=10;
         }
-        et_Czas=(EditText)findViewById(R.id.etCzas);
+        et_Czas=findViewById(R.id.etCzas);
         et_Czas.setText(Float.toString(czas));
 
         getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

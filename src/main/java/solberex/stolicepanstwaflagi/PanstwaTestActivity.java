@@ -143,13 +143,13 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         startTime = (long) czas * 1000;
         // The timer is created here but started in onResume, which runs after onCreate.
         countDownTimer = new PanstwaTestActivity.MyCountDownTimer(startTime, interval);
-        txtCzas = (TextView) this.findViewById(R.id.tvCzasDoKonca);
+        txtCzas = this.findViewById(R.id.tvCzasDoKonca);
         txtCzas.setText(String.valueOf(CzasZmiana(startTime / 1000)));
         // Lets the first onResume start the countdown.
         czasStart = true;
 
         // mAdView must be assigned here because onResume and onPause call it without a check.
-        mAdView = (AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -766,21 +766,21 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < 20; i++) {
             losuj_odp(i, 4, 49);
         }
-        TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tvTitleD = findViewById(R.id.tvTitleLicz);
         tvTitleD.setText(getResources().getString(R.string.sEuropa) + " 1/20");
-        TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+        TextView tvP = findViewById(R.id.tvPytanie);
         // licznik is 0 here, so this is the first question.
         tvP.setText(Pytania[nr_pytania[licznik][0]]);
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }//wybrano_Europe
@@ -803,20 +803,20 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < 20; i++) {
             losuj_odp(i, 4, 48);
         }
-        TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tvTitleD = findViewById(R.id.tvTitleLicz);
         tvTitleD.setText(getResources().getString(R.string.sAzja) + " 1/20");
-        TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+        TextView tvP = findViewById(R.id.tvPytanie);
         tvP.setText(Pytania[nr_pytania[licznik][0]]);
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }//wybrano_Azja
@@ -839,20 +839,20 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < 20; i++) {
             losuj_odp(i, 4, 22);
         }
-        TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tvTitleD = findViewById(R.id.tvTitleLicz);
         tvTitleD.setText(getResources().getString(R.string.sAmerykaPLN) + " 1/20");
-        TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+        TextView tvP = findViewById(R.id.tvPytanie);
         tvP.setText(Pytania[nr_pytania[licznik][0]]);
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }//wybrano_AmerykaPLN
@@ -875,21 +875,21 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < 14; i++) {
             losuj_odp(i, 4, 14);
         }
-        TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tvTitleD = findViewById(R.id.tvTitleLicz);
         tvTitleD.setText(getResources().getString(R.string.sAustralia) + " 1/" + Integer.toString(ile_pytan));
-        TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+        TextView tvP = findViewById(R.id.tvPytanie);
         tvP.setText(Pytania[nr_pytania[licznik][0]]);
 
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }//wybrano_Australia
@@ -912,20 +912,20 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < 20; i++) {
             losuj_odp(i, 4, 54);
         }
-        TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tvTitleD = findViewById(R.id.tvTitleLicz);
         tvTitleD.setText(getResources().getString(R.string.sAfryka) + " 1/20");
-        TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+        TextView tvP = findViewById(R.id.tvPytanie);
         tvP.setText(Pytania[nr_pytania[licznik][0]]);
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }//wybrano_Afryka
@@ -948,20 +948,20 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < 13; i++) {
             losuj_odp(i, 4, 13);
         }
-        TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+        TextView tvTitleD = findViewById(R.id.tvTitleLicz);
         tvTitleD.setText(getResources().getString(R.string.sAmerykaPLD) + " 1/13");
-        TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+        TextView tvP = findViewById(R.id.tvPytanie);
         tvP.setText(Pytania[nr_pytania[licznik][0]]);
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setOnClickListener(this);
         btn_odp_A.setText(Odpowiedzi[nr_pytania[0][1]]);
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setOnClickListener(this);
         btn_odp_B.setText(Odpowiedzi[nr_pytania[0][2]]);
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setOnClickListener(this);
         btn_odp_C.setText(Odpowiedzi[nr_pytania[0][3]]);
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setOnClickListener(this);
         btn_odp_D.setText(Odpowiedzi[nr_pytania[0][4]]);
     }//wybrano_AmerykaPLD
@@ -1099,7 +1099,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
 
     void Spr_odpA() {
         if (licznik < ile_pytan) {
-            btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+            btn_odp_A = findViewById(R.id.btnOdpA);
             // The match is on displayed text, using the string stored in Poprawna_odp. On a
             // mismatch odpowiedz is left untouched, so the caller must set it to false first.
             if (btn_odp_A.getText().toString().equals(Poprawna_odp[licznik])) {
@@ -1110,7 +1110,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
 
     void Spr_odpB() {
         if (licznik < ile_pytan) {
-            btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+            btn_odp_B = findViewById(R.id.btnOdpB);
             if (btn_odp_B.getText().toString().equals(Poprawna_odp[licznik])) {
                 odpowiedz = true;
             }
@@ -1119,7 +1119,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
 
     void Spr_odpC() {
         if (licznik < ile_pytan) {
-            btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+            btn_odp_C = findViewById(R.id.btnOdpC);
             if (btn_odp_C.getText().toString().equals(Poprawna_odp[licznik])) {
                 odpowiedz = true;
             }
@@ -1128,7 +1128,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
 
     void Spr_odpD() {
         if (licznik < ile_pytan) {
-            btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+            btn_odp_D = findViewById(R.id.btnOdpD);
             if (btn_odp_D.getText().toString().equals(Poprawna_odp[licznik])) {
                 odpowiedz = true;
             }
@@ -1142,37 +1142,37 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
     public void Nastepny() {
         odp_zla = false;
         licznik++;
-        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+        btn_odp_A = findViewById(R.id.btnOdpA);
         btn_odp_A.setTextColor(getResources().getColor(R.color.czarny));
-        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+        btn_odp_B = findViewById(R.id.btnOdpB);
         btn_odp_B.setTextColor(getResources().getColor(R.color.czarny));
-        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+        btn_odp_C = findViewById(R.id.btnOdpC);
         btn_odp_C.setTextColor(getResources().getColor(R.color.czarny));
-        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+        btn_odp_D = findViewById(R.id.btnOdpD);
         btn_odp_D.setTextColor(getResources().getColor(R.color.czarny));
         if (licznik < (ile_pytan)) {
             if (wyborTestuKontynent.equals("Afryka")) {
-                TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+                TextView tvTitleD = findViewById(R.id.tvTitleLicz);
                 // licznik is 0-based, so licznik + 1 is shown: after the first question the title
                 // reads "2/20".
                 tvTitleD.setText(getResources().getString(R.string.sAfryka) + " " + Integer.toString(licznik + 1) + "/" + Integer.toString(ile_pytan));
             } else if (wyborTestuKontynent.equals("Australia")) {
-                TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+                TextView tvTitleD = findViewById(R.id.tvTitleLicz);
                 tvTitleD.setText(getResources().getString(R.string.sAustralia) + " " + Integer.toString(licznik + 1) + "/" + Integer.toString(ile_pytan));
             } else if (wyborTestuKontynent.equals("Azja")) {
-                TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+                TextView tvTitleD = findViewById(R.id.tvTitleLicz);
                 tvTitleD.setText(getResources().getString(R.string.sAzja) + " " + Integer.toString(licznik + 1) + "/" + Integer.toString(ile_pytan));
             } else if (wyborTestuKontynent.equals("AmerykaPLN")) {
-                TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+                TextView tvTitleD = findViewById(R.id.tvTitleLicz);
                 tvTitleD.setText(getResources().getString(R.string.sAmerykaPLN) + " " + Integer.toString(licznik + 1) + "/" + Integer.toString(ile_pytan));
             } else if (wyborTestuKontynent.equals("AmerykaPLD")) {
-                TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+                TextView tvTitleD = findViewById(R.id.tvTitleLicz);
                 tvTitleD.setText(getResources().getString(R.string.sAmerykaPLD) + " " + Integer.toString(licznik + 1) + "/" + Integer.toString(ile_pytan));
             } else if (wyborTestuKontynent.equals("Europa")) {
-                TextView tvTitleD = (TextView) findViewById(R.id.tvTitleLicz);
+                TextView tvTitleD = findViewById(R.id.tvTitleLicz);
                 tvTitleD.setText(getResources().getString(R.string.sEuropa) + " " + Integer.toString(licznik + 1) + "/" + Integer.toString(ile_pytan));
             }
-            TextView tvP = (TextView) findViewById(R.id.tvPytanie);
+            TextView tvP = findViewById(R.id.tvPytanie);
             tvP.setText(Pytania[nr_pytania[licznik][0]]);
             btn_odp_A.setOnClickListener(this);
             btn_odp_A.setText(Odpowiedzi[nr_pytania[licznik][1]]);
@@ -1203,7 +1203,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                     if (odpowiedz == true) {
                         if (odp_zla == false) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
@@ -1212,9 +1212,9 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                         // button.
                         odp_bledna++;
                         odp_zla = true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_A = (Button) findViewById(R.id.btnOdpA);
+                        btn_odp_A = findViewById(R.id.btnOdpA);
                         btn_odp_A.setTextColor(getResources().getColor(R.color.czerwony));
                     } //else
                     break;
@@ -1224,16 +1224,16 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                     if (odpowiedz == true) {
                         if (odp_zla == false) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
                     } else {
                         odp_bledna++;
                         odp_zla = true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_B = (Button) findViewById(R.id.btnOdpB);
+                        btn_odp_B = findViewById(R.id.btnOdpB);
                         btn_odp_B.setTextColor(getResources().getColor(R.color.czerwony));
                     } //else
                     break;
@@ -1243,16 +1243,16 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                     if (odpowiedz == true) {
                         if (odp_zla == false) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
                     } else {
                         odp_bledna++;
                         odp_zla = true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_C = (Button) findViewById(R.id.btnOdpC);
+                        btn_odp_C = findViewById(R.id.btnOdpC);
                         btn_odp_C.setTextColor(getResources().getColor(R.color.czerwony));
                     } //else
                     break;
@@ -1262,16 +1262,16 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                     if (odpowiedz == true) {
                         if (odp_zla == false) {
                             odp_dobra++;
-                            tv_licz_dobre = (TextView) findViewById(R.id.tvLiczDobre);
+                            tv_licz_dobre = findViewById(R.id.tvLiczDobre);
                             tv_licz_dobre.setText(Integer.toString(odp_dobra));
                         }
                         Nastepny();
                     } else {
                         odp_bledna++;
                         odp_zla = true;
-                        tv_licz_bledne = (TextView) findViewById(R.id.tvLiczBledne);
+                        tv_licz_bledne = findViewById(R.id.tvLiczBledne);
                         tv_licz_bledne.setText(Integer.toString(odp_bledna));
-                        btn_odp_D = (Button) findViewById(R.id.btnOdpD);
+                        btn_odp_D = findViewById(R.id.btnOdpD);
                         btn_odp_D.setTextColor(getResources().getColor(R.color.czerwony));
                     } //else
                     break;
@@ -1287,18 +1287,18 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
         final Dialog dialog = new Dialog(this, R.style.MyDialog);
         dialog.setContentView(R.layout.activity_dialog_test_wynik);
         dialog.setCancelable(false);
-        Button btn = (Button) dialog.findViewById(R.id.btnKoniec);
-        TextView ttxt = (TextView) dialog.findViewById(R.id.tvLiczDobreEnd);
+        Button btn = dialog.findViewById(R.id.btnKoniec);
+        TextView ttxt = dialog.findViewById(R.id.tvLiczDobreEnd);
         ttxt.setText(String.valueOf(odp_dobra));
-        ttxt = (TextView) dialog.findViewById(R.id.tvLiczZleEnd);
+        ttxt = dialog.findViewById(R.id.tvLiczZleEnd);
         ttxt.setText(String.valueOf(odp_bledna));
-        ttxt = (TextView) dialog.findViewById(R.id.tvProcent);
+        ttxt = dialog.findViewById(R.id.tvProcent);
         // Casting before dividing avoids integer division: 13 of 20 gives 65.0. "%2.0f" shows it
         // rounded to a whole number.
         float f = (float) odp_dobra / ile_pytan * 100;
         String wTekst = String.format("%2.0f", f);
         ttxt.setText(wTekst);
-        ttxt = (TextView) dialog.findViewById(R.id.tvWynik);
+        ttxt = dialog.findViewById(R.id.tvWynik);
         // Each good answer scores 100 points and each wrong tap costs 25, with the result floored
         // at 0. 15 good and 8 wrong give 1300. 2 good and 10 wrong give -50, which is stored as 0.
         wynik = odp_dobra * 100 - odp_bledna * 25;

@@ -134,14 +134,14 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 
 		countDownTimer = new MyCountDownTimer(startTime, interval);
 
-		txtCzas=(TextView)this.findViewById(R.id.tvCzasDoKonca);
+		txtCzas=this.findViewById(R.id.tvCzasDoKonca);
 		txtCzas.setText(String.valueOf(CzasZmiana(startTime/1000)));
 
 		// Lets onResume start the timer. It is set only after the timer object exists.
 		czasStart = true;
 
 		// Look up the AdView as a resource and load a request.
-		mAdView = (AdView) this.findViewById(R.id.ad);
+		mAdView = this.findViewById(R.id.ad);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		// Loaded at start so it can be ready when the test ends or the user leaves.
@@ -284,19 +284,19 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) this.findViewById(R.id.tvTitleLicz)).setText(getResources().getString(R.string.sAfryka) + " " + "1/20");
 		((TextView) this.findViewById(R.id.tvPytanie)).setText(Panstwa[nr_pytania[licznik][0]]);
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setOnClickListener(this);
 		btn_odp_A.setText(Stolice[nr_pytania[0][1]]);
 
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setOnClickListener(this);
 		btn_odp_B.setText(Stolice[nr_pytania[0][2]]);
 
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setOnClickListener(this);
 		btn_odp_C.setText(Stolice[nr_pytania[0][3]]);
 
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setOnClickListener(this);
 		btn_odp_D.setText(Stolice[nr_pytania[0][4]]);
 	}
@@ -330,19 +330,19 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) this.findViewById(R.id.tvTitleLicz)).setText(getResources().getString(R.string.sAustralia) + " " + "1" + "/" + Integer.toString(ile_pytan));
 		((TextView) this.findViewById(R.id.tvPytanie)).setText(Panstwa[nr_pytania[licznik][0]]);
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setOnClickListener(this);
 		btn_odp_A.setText(Stolice[nr_pytania[0][1]]);
 
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setOnClickListener(this);
 		btn_odp_B.setText(Stolice[nr_pytania[0][2]]);
 
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setOnClickListener(this);
 		btn_odp_C.setText(Stolice[nr_pytania[0][3]]);
 
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setOnClickListener(this);
 		btn_odp_D.setText(Stolice[nr_pytania[0][4]]);
 	}
@@ -376,19 +376,19 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) this.findViewById(R.id.tvTitleLicz)).setText(getResources().getString(R.string.sAzja) + " " + "1/20");
 		((TextView) this.findViewById(R.id.tvPytanie)).setText(Panstwa[nr_pytania[licznik][0]]);
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setOnClickListener(this);
 		btn_odp_A.setText(Stolice[nr_pytania[0][1]]);
 
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setOnClickListener(this);
 		btn_odp_B.setText(Stolice[nr_pytania[0][2]]);
 
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setOnClickListener(this);
 		btn_odp_C.setText(Stolice[nr_pytania[0][3]]);
 
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setOnClickListener(this);
 		btn_odp_D.setText(Stolice[nr_pytania[0][4]]);
 	}
@@ -422,19 +422,19 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) this.findViewById(R.id.tvTitleLicz)).setText(getResources().getString(R.string.sAmerykaPLN) + " " + "1/20");
 		((TextView) this.findViewById(R.id.tvPytanie)).setText(Panstwa[nr_pytania[licznik][0]]);
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setOnClickListener(this);
 		btn_odp_A.setText(Stolice[nr_pytania[0][1]]);
 
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setOnClickListener(this);
 		btn_odp_B.setText(Stolice[nr_pytania[0][2]]);
 
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setOnClickListener(this);
 		btn_odp_C.setText(Stolice[nr_pytania[0][3]]);
 
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setOnClickListener(this);
 		btn_odp_D.setText(Stolice[nr_pytania[0][4]]);
 	}
@@ -468,19 +468,19 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) this.findViewById(R.id.tvTitleLicz)).setText(getResources().getString(R.string.sAmerykaPLD) + " " + "1/13");
 		((TextView) this.findViewById(R.id.tvPytanie)).setText(Panstwa[nr_pytania[licznik][0]]);
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setOnClickListener(this);
 		btn_odp_A.setText(Stolice[nr_pytania[0][1]]);
 
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setOnClickListener(this);
 		btn_odp_B.setText(Stolice[nr_pytania[0][2]]);
 
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setOnClickListener(this);
 		btn_odp_C.setText(Stolice[nr_pytania[0][3]]);
 
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setOnClickListener(this);
 		btn_odp_D.setText(Stolice[nr_pytania[0][4]]);
 	}
@@ -514,19 +514,19 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		((TextView) this.findViewById(R.id.tvTitleLicz)).setText(getResources().getString(R.string.sEuropa) + " " + "1/20");
 		((TextView) this.findViewById(R.id.tvPytanie)).setText(Panstwa[nr_pytania[licznik][0]]);
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setOnClickListener(this);
 		btn_odp_A.setText(Stolice[nr_pytania[0][1]]);
 
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setOnClickListener(this);
 		btn_odp_B.setText(Stolice[nr_pytania[0][2]]);
 
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setOnClickListener(this);
 		btn_odp_C.setText(Stolice[nr_pytania[0][3]]);
 
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setOnClickListener(this);
 		btn_odp_D.setText(Stolice[nr_pytania[0][4]]);
 	}
@@ -1128,7 +1128,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		// The guard keeps the Poprawna_odp index within the rows filled for this test.
 		if (licznik < ile_pytan)
 		{
-			btn_odp_A  = (Button)this.findViewById(R.id.btnOdpA);
+			btn_odp_A  = this.findViewById(R.id.btnOdpA);
 			strPoprawnaOdp = Poprawna_odp[licznik];
 			// Answers are matched by text, not by index. Two indices with the same capital text
 			// therefore both count as correct. In the European list, indices 2 and 47 both hold
@@ -1146,7 +1146,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		if (licznik < ile_pytan)
 		{
 
-			btn_odp_B  = (Button)this.findViewById(R.id.btnOdpB);
+			btn_odp_B  = this.findViewById(R.id.btnOdpB);
 			strPoprawnaOdp = Poprawna_odp[licznik];
 			if ( (btn_odp_B.getText().toString()).equals(strPoprawnaOdp) )
 			{
@@ -1161,7 +1161,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		if (licznik < ile_pytan)
 		{
 
-			btn_odp_C  = (Button)this.findViewById(R.id.btnOdpC);
+			btn_odp_C  = this.findViewById(R.id.btnOdpC);
 			strPoprawnaOdp = Poprawna_odp[licznik];
 			if ( (btn_odp_C.getText().toString()).equals(strPoprawnaOdp) )
 			{
@@ -1176,7 +1176,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		if (licznik < ile_pytan)
 		{
 
-			btn_odp_D  = (Button)this.findViewById(R.id.btnOdpD);
+			btn_odp_D  = this.findViewById(R.id.btnOdpD);
 			strPoprawnaOdp = Poprawna_odp[licznik];
 			if ( (btn_odp_D.getText().toString()).equals(strPoprawnaOdp) )
 			{
@@ -1191,13 +1191,13 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		// licznik is zero-based, so it equals ile_pytan right after the last question is answered.
 		licznik = licznik + 1;
 
-		btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+		btn_odp_A  = this.findViewById(R.id.btnOdpA);
 		btn_odp_A.setTextColor(getResources().getColor(R.color.czarny));
-		btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+		btn_odp_B  = this.findViewById(R.id.btnOdpB);
 		btn_odp_B.setTextColor(getResources().getColor(R.color.czarny));
-		btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+		btn_odp_C  = this.findViewById(R.id.btnOdpC);
 		btn_odp_C.setTextColor(getResources().getColor(R.color.czarny));
-		btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+		btn_odp_D  = this.findViewById(R.id.btnOdpD);
 		btn_odp_D.setTextColor(getResources().getColor(R.color.czarny));
 
 		// The title shows licznik + 1 because the counter is zero-based. Example: licznik 4 of 20
@@ -1265,7 +1265,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 						if ( odp_zla == false )
 						{
 							odp_dobra = odp_dobra + 1;
-							tv_licz_dobre = (TextView)this.findViewById(R.id.tvLiczDobre);
+							tv_licz_dobre = this.findViewById(R.id.tvLiczDobre);
 							tv_licz_dobre.setText(Integer.toString(odp_dobra));
 						}
 						Nastepny();
@@ -1276,9 +1276,9 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 						// The red text stays until Nastepny resets the colours.
 						odp_bledna = odp_bledna + 1;
 						odp_zla = true;
-						tv_licz_bledne = (TextView)this.findViewById(R.id.tvLiczBledne);
+						tv_licz_bledne = this.findViewById(R.id.tvLiczBledne);
 						tv_licz_bledne.setText(Integer.toString(odp_bledna));
-						btn_odp_A  = (Button) this.findViewById(R.id.btnOdpA);
+						btn_odp_A  = this.findViewById(R.id.btnOdpA);
 						btn_odp_A.setTextColor(getResources().getColor(R.color.czerwony));
 					}
 					break;
@@ -1290,7 +1290,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 						if ( odp_zla == false )
 						{
 							odp_dobra = odp_dobra + 1;
-							tv_licz_dobre = (TextView)this.findViewById(R.id.tvLiczDobre);
+							tv_licz_dobre = this.findViewById(R.id.tvLiczDobre);
 							tv_licz_dobre.setText(Integer.toString(odp_dobra));
 						}
 						Nastepny();
@@ -1299,9 +1299,9 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 					{
 						odp_bledna = odp_bledna + 1;
 						odp_zla = true;
-						tv_licz_bledne = (TextView)this.findViewById(R.id.tvLiczBledne);
+						tv_licz_bledne = this.findViewById(R.id.tvLiczBledne);
 						tv_licz_bledne.setText(Integer.toString(odp_bledna));
-						btn_odp_B  = (Button) this.findViewById(R.id.btnOdpB);
+						btn_odp_B  = this.findViewById(R.id.btnOdpB);
 						btn_odp_B.setTextColor(getResources().getColor(R.color.czerwony));
 					}
 					break;
@@ -1313,7 +1313,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 						if ( odp_zla == false )
 						{
 							odp_dobra = odp_dobra + 1;
-							tv_licz_dobre = (TextView)this.findViewById(R.id.tvLiczDobre);
+							tv_licz_dobre = this.findViewById(R.id.tvLiczDobre);
 							tv_licz_dobre.setText(Integer.toString(odp_dobra));
 						}
 						Nastepny();
@@ -1322,9 +1322,9 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 					{
 						odp_bledna = odp_bledna + 1;
 						odp_zla = true;
-						tv_licz_bledne = (TextView)this.findViewById(R.id.tvLiczBledne);
+						tv_licz_bledne = this.findViewById(R.id.tvLiczBledne);
 						tv_licz_bledne.setText(Integer.toString(odp_bledna));
-						btn_odp_C  = (Button) this.findViewById(R.id.btnOdpC);
+						btn_odp_C  = this.findViewById(R.id.btnOdpC);
 						btn_odp_C.setTextColor(getResources().getColor(R.color.czerwony));
 					}
 					break;
@@ -1336,7 +1336,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 						if ( odp_zla == false )
 						{
 							odp_dobra = odp_dobra + 1;
-							tv_licz_dobre = (TextView)this.findViewById(R.id.tvLiczDobre);
+							tv_licz_dobre = this.findViewById(R.id.tvLiczDobre);
 							tv_licz_dobre.setText(Integer.toString(odp_dobra));
 						}
 						Nastepny();
@@ -1345,9 +1345,9 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 					{
 						odp_bledna = odp_bledna + 1;
 						odp_zla = true;
-						tv_licz_bledne = (TextView)this.findViewById(R.id.tvLiczBledne);
+						tv_licz_bledne = this.findViewById(R.id.tvLiczBledne);
 						tv_licz_bledne.setText(Integer.toString(odp_bledna));
-						btn_odp_D  = (Button) this.findViewById(R.id.btnOdpD);
+						btn_odp_D  = this.findViewById(R.id.btnOdpD);
 						btn_odp_D.setTextColor(getResources().getColor(R.color.czerwony));
 					}
 					break;
@@ -1364,7 +1364,7 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		// The dialog cannot be dismissed with Back, so btnKoniec is the only way out.
 		dialog.setCancelable(false);
 
-		Button btnKoniec = (Button) dialog.findViewById(R.id.btnKoniec);
+		Button btnKoniec = dialog.findViewById(R.id.btnKoniec);
 
 		((TextView) dialog.findViewById(R.id.tvLiczDobreEnd)).setText(String.valueOf(odp_dobra));
 		((TextView) dialog.findViewById(R.id.tvLiczZleEnd)).setText(String.valueOf(odp_bledna));

@@ -26,10 +26,10 @@ public class ZnajdzActivity extends Activity{
         this.setContentView(R.layout.activity_znajdz);
 
         String[] wszystko=getResources().getStringArray(R.array.PanstwaiStolice);
-        lv=(ListView)findViewById(R.id.list_view);
-        Search_text=(EditText)findViewById(R.id.Search_text);
+        lv=findViewById(R.id.list_view);
+        Search_text=findViewById(R.id.Search_text);
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
