@@ -135,8 +135,8 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 	 * fixed maximum.
 	 */
 	private void odczytajDaneStolice(){
-		// Mode 0 is Context.MODE_PRIVATE. All three readers use this same file.
-		dane_zpliku = getSharedPreferences("klucz", 0);
+		// All three readers use this same file.
+		dane_zpliku = getSharedPreferences("klucz", MODE_PRIVATE);
 		// A key that was never written returns the default 0, so an untaken test shows as 0 of its
 		// maximum.
 		wynik_afryka = dane_zpliku.getFloat("afrykaStolice",0);
@@ -163,7 +163,7 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 	 * unlike the escaped test name checked elsewhere.
 	 */
 	private void odczytajDanePanstwa(){
-		dane_zpliku = getSharedPreferences("klucz", 0);
+		dane_zpliku = getSharedPreferences("klucz", MODE_PRIVATE);
 		wynik_afryka = dane_zpliku.getFloat("afrykaPanstwa",0);
 		wynik_australia = dane_zpliku.getFloat("australiaPanstwa",0);
 		wynik_azja = dane_zpliku.getFloat("azjaPanstwa",0);
@@ -184,7 +184,7 @@ public class KontynentyActivity extends Activity implements View.OnClickListener
 	 * Same layout and maxima as the other two readers, with keys ending in "Flagi".
 	 */
 	private void odczytajDaneFlagi(){
-		dane_zpliku = getSharedPreferences("klucz", 0);
+		dane_zpliku = getSharedPreferences("klucz", MODE_PRIVATE);
 		wynik_afryka = dane_zpliku.getFloat("afrykaFlagi",0);
 		wynik_australia = dane_zpliku.getFloat("australiaFlagi",0);
 		wynik_azja = dane_zpliku.getFloat("azjaFlagi",0);

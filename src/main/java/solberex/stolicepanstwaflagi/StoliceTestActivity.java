@@ -173,9 +173,9 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 	//---------------------------------------------------------------------------
 	private void odczytajDaneStolice()
 	{
-		// Mode 0 is MODE_PRIVATE. The file name and keys must match those used wherever the time
-		// setting and best scores are read or written elsewhere.
-		dane_zpliku = this.getSharedPreferences("klucz", 0);
+		// The file name and keys must match those used wherever the time setting and best scores
+		// are read or written elsewhere.
+		dane_zpliku = this.getSharedPreferences("klucz", MODE_PRIVATE);
 		// Defaults are 10 minutes and a best score of 0 for a continent never played.
 		czas = dane_zpliku.getFloat("kluczCzas", 10);
 		wynik_afryka = dane_zpliku.getFloat("afrykaStolice", 0);
