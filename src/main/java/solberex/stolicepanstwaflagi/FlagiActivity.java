@@ -201,9 +201,9 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
         czas *= czas >= 0 ? 1:-1;
 
         if (czas > 0) {
-            long diffHours = czas % 3600;
-            long diffMinutes = diffHours / 60;
-            long diffSeconds = diffHours % 60;
+            long secondsOfHour = czas % 3600;
+            long diffMinutes = secondsOfHour / 60;
+            long diffSeconds = secondsOfHour % 60;
             czasZmiana = minusPlus+ (diffMinutes < 10 ? "0" : "")+String.valueOf(diffMinutes) + ":" +
                     (diffSeconds < 10 ? "0" : "")+String.valueOf(diffSeconds);
         }
@@ -880,7 +880,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
      * nr_pytania.
      */
     public void losuj_pytanie(int il_pytan, int il_krajow) {
-        int los=0,los2=0,flag=0;
+        int los=0,los2=0,powtorzenia=0;
         int limit = 2;
         String status = "jest";
         // Pools of 17 countries or fewer allow 2 repeats of the previous answer slot, and larger
@@ -900,13 +900,13 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                     // Losujemy pozycję poprawnej odpowiedzi (A-D), ograniczając powtórzenia poprzedniej pozycji
                     while (!war)  {
                         los2 = r.nextInt(4) + 1;
-                        // flag counts every draw that hits the previous slot, rejected ones
+                        // powtorzenia counts every draw that hits the previous slot, rejected ones
                         // included, and is never reset during the quiz. Once it passes limit, the
                         // correct answer never again lands in the same slot as in the previous
                         // question. Example with limit 2: the first two such hits are accepted,
                         // and the third and later ones are redrawn.
-                        if (los2 == poprzedni_los) flag++;
-                        if (los2 != poprzedni_los || flag <= limit) war = true;
+                        if (los2 == poprzedni_los) powtorzenia++;
+                        if (los2 != poprzedni_los || powtorzenia <= limit) war = true;
                     }
                     // poprzedni_los starts at 0, which no slot uses, so the first question never
                     // counts as a repeat.
@@ -940,7 +940,7 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
      * ends. The smallest pool used here is 13.
      */
     public void losuj_odp(int pytanie, int odp,int ilosc) {
-        int los_x=0, los_y=0;
+        int los_x=0, licz=0;
         String status="jest";
         for (int ii=1; ii<=odp;ii++ ) {
             if (nr_pytania[pytanie][ii] == -1) {
@@ -950,12 +950,12 @@ public class FlagiActivity extends Activity implements View.OnClickListener {
                 }
                 if (status=="nie ma") {
                     nr_pytania[pytanie][ii] = los_x;
-                    // los_y counts fills in this call. The row must arrive with exactly one filled
-                    // slot, the correct answer, so los_y reaches at most 2 here. With more empty
+                    // licz counts fills in this call. The row must arrive with exactly one filled
+                    // slot, the correct answer, so licz reaches at most 2 here. With more empty
                     // slots it would run past the three entries of poprzedni_los_odpABCD and the
                     // store would throw.
-                    poprzedni_los_odpABCD[los_y] = los_x;
-                    los_y++;
+                    poprzedni_los_odpABCD[licz] = los_x;
+                    licz++;
                 }
                 status="jest";
             }

@@ -260,9 +260,9 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
      */
     public String CzasZmiana(long val) {
         String sRet = "00:00";
-        String sPerio = " ";
+        String sZnak = " ";
         if (val < 0)
-            sPerio = "-";
+            sZnak = "-";
 
         val = val * ((val >= 0) ? 1 : -1);
 
@@ -270,7 +270,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
             final long seconds = val % 3600;
             final long minutes = seconds / 60;
             final long remainingSeconds = seconds % 60;
-            sRet = sPerio
+            sRet = sZnak
                     + (minutes < 10 ? "0" : "")
                     + String.valueOf(minutes)
                     + ":"
@@ -978,7 +978,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
             limit = 2;
 
         String status = "jest";
-        int ile_ile = 0;
+        int powtorzenia = 0;
         int los = 0;
         int nr;
 
@@ -998,13 +998,13 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                         los = r.nextInt(4) + 1;
 
                         if (los == poprzedni_los) {
-                            ile_ile++;
+                            powtorzenia++;
                         }
-                        // ile_ile is never reset. It counts every draw that matched the previous
+                        // powtorzenia is never reset. It counts every draw that matched the previous
                         // slot across the whole test, rejected draws included. Once it passes
                         // limit, no question may reuse the previous question's correct slot. With
                         // limit 2, the third such match and every later one are redrawn.
-                        if (los == poprzedni_los && ile_ile > limit)
+                        if (los == poprzedni_los && powtorzenia > limit)
                         {
                             continue;
                         } else {
@@ -1335,8 +1335,8 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
      * Confirms leaving. This path never calls zapiszDane, so an unfinished test saves no score.
      */
     public void boxEnd() {
-        AlertDialog.Builder bblad = new AlertDialog.Builder(this);
-        bblad.setTitle(getResources().getString(R.string.sWyjscie))
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.sWyjscie))
                 .setMessage(getResources().getString(R.string.sCzwyjscie))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.sTak), new DialogInterface.OnClickListener() {
@@ -1352,7 +1352,7 @@ public class PanstwaTestActivity extends Activity implements View.OnClickListene
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert = bblad.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 }

@@ -229,13 +229,13 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		// Formats seconds as mm:ss, with a leading space for non-negative values and "-" for
 		// negative ones. Hours are dropped: 600 gives " 10:00", and 3725 gives " 02:05".
 		int    x = 0;
-		String Tam = "";
+		String czasTekst = "";
 		String wskTempUjemny = ( (czasSekundy >= 0) ? " " : "-");
 		x = ( (czasSekundy >= 0) ? 1 : -1);
 		czasSekundy = czasSekundy * x;
 
 		// Zero returns "00:00" without the leading space that positive values get.
-		Tam = "00:00";
+		czasTekst = "00:00";
 		if (czasSekundy > 0)
 		{
 			// The % 3600 keeps only minutes within the hour, so 3600 s shows " 00:00".
@@ -247,9 +247,9 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 
 			if(tempMinuta < 10) zeroMinuta = "0";
 			if(tempSekund < 10) zeroSekunda = "0";
-			Tam = wskTempUjemny + zeroMinuta + String.valueOf(tempMinuta) + ":" + zeroSekunda + String.valueOf(tempSekund);
+			czasTekst = wskTempUjemny + zeroMinuta + String.valueOf(tempMinuta) + ":" + zeroSekunda + String.valueOf(tempSekund);
 		}
-		return Tam;
+		return czasTekst;
 	}
 	//---------------------------------------------------------------------------
 	//Wybrano Afrykę
@@ -1085,23 +1085,23 @@ public class StoliceTestActivity extends Activity implements View.OnClickListene
 		for (int x = 1; x <= ile; x=x+1) {
 			if (nr_pytania[pyt][x] == -1) {
 				while (status1 == "jest") {
-					int ab = r.nextInt(zakres);
+					int kandydat = r.nextInt(zakres);
 					// A candidate is rejected if it already sits in any answer slot of this row,
 					// which includes the correct answer placed by losuj_pytanie. It is also
 					// rejected if it equals any entry of poprzedni_los_odpABCD. Those entries
 					// still hold the previous question's wrong answers until this call overwrites
 					// them one by one. With the smallest range of 13, at most 7 indices are
 					// excluded, so a free candidate always exists and the loop ends.
-					status1 = check_odp(pyt, nr_pytania, ab,poprzedni_los_odpABCD, ile);
+					status1 = check_odp(pyt, nr_pytania, kandydat,poprzedni_los_odpABCD, ile);
 					if (status1 == "nie ma") {
-						nr_pytania[pyt][x] = ab;
+						nr_pytania[pyt][x] = kandydat;
 						// j counts the wrong answers written for this question. It may reach at
 						// most 3, because the array has 3 entries. This holds only because exactly
 						// one of the four slots was already filled with the correct answer before
 						// this call. Example: if the last question's wrong answers were 5, 9 and
 						// 12, the first pick here avoids all three, the second avoids 9 and 12,
 						// and the third avoids 12.
-						poprzedni_los_odpABCD[j] = ab;
+						poprzedni_los_odpABCD[j] = kandydat;
 						j = j + 1;
 					}
 				}
