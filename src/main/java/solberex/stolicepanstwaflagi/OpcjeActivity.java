@@ -1,11 +1,21 @@
 package solberex.stolicepanstwaflagi;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import solberex.stolicepanstwaflagi1.R;
 
@@ -13,20 +23,20 @@ import solberex.stolicepanstwaflagi1.R;
  * Settings screen. It edits the stored time value and can wipe stored results, both kept in the
  * "klucz" preferences file.
  */
-public class OpcjeActivity extends android.app.Activity implements android.view.View.OnClickListener{
+public class OpcjeActivity extends Activity implements View.OnClickListener{
 
     private EditText et_Czas;
     private float czas;
     private Button btn_resetuj;
-    private com.google.android.gms.ads.AdView mAdView;
-    private android.content.SharedPreferences dane_zpliku;
+    private AdView mAdView;
+    private SharedPreferences dane_zpliku;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_opcje);
 
-        android.graphics.Typeface kofont =android.graphics.Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");
+        Typeface kofont =Typeface.createFromAsset(getAssets(), "fonts/kofont.ttf");
         TextView opcjeTextView=findViewById(R.id.tvTitleOpcje);
         opcjeTextView.setTypeface(kofont);
 
@@ -44,10 +54,10 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
         et_Czas=findViewById(R.id.etCzas);
         et_Czas.setText(Float.toString(czas));
 
-        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         mAdView = findViewById(R.id.ad);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
 
@@ -63,7 +73,7 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
      */
     private void ZapiszCzas(){
         dane_zpliku=getSharedPreferences("klucz", Context.MODE_PRIVATE);
-        android.content.SharedPreferences.Editor edytor=dane_zpliku.edit();
+        SharedPreferences.Editor edytor=dane_zpliku.edit();
 
         try {
             this.czas=Float.parseFloat(et_Czas.getText().toString());
@@ -110,7 +120,7 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
      * and flags. "kluczCzas" is left unchanged.
      */
     private void Resetuj(){
-        android.content.SharedPreferences.Editor edytor;
+        SharedPreferences.Editor edytor;
         dane_zpliku=getSharedPreferences("klucz", Context.MODE_PRIVATE);
         edytor=dane_zpliku.edit();
         edytor.putFloat("afrykaStolice",0);
@@ -133,7 +143,7 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
         edytor.putFloat("europaFlagi",0);
         edytor.commit();
 
-        android.widget.Toast.makeText(getApplicationContext(), getResources().getString(R.string.sZresetowano), android.widget.Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), getResources().getString(R.string.sZresetowano), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -145,21 +155,21 @@ public class OpcjeActivity extends android.app.Activity implements android.view.
     }
 
     public void boxCzyResetowac(){
-        android.app.AlertDialog.Builder builder= new android.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder= new AlertDialog.Builder(this);
         // Not cancelable, so back or an outside tap cannot dismiss it. Only the two buttons close
         // it, and only the positive one resets.
-        builder.setTitle(getResources().getString(R.string.sUwaga)).setMessage(getResources().getString(R.string.sCzyReset)).setCancelable(false).setPositiveButton(getResources().getString(R.string.sTak), new android.content.DialogInterface.OnClickListener(){
-            public void onClick(android.content.DialogInterface dialog, int id){
+        builder.setTitle(getResources().getString(R.string.sUwaga)).setMessage(getResources().getString(R.string.sCzyReset)).setCancelable(false).setPositiveButton(getResources().getString(R.string.sTak), new DialogInterface.OnClickListener(){
+            public void onClick(DialogInterface dialog, int id){
                 Resetuj();
                 dialog.cancel();
             }
-        }).setNegativeButton(getResources().getString(R.string.sNie), new android.content.DialogInterface.OnClickListener(){
-            public void onClick(android.content.DialogInterface dialog, int id){
+        }).setNegativeButton(getResources().getString(R.string.sNie), new DialogInterface.OnClickListener(){
+            public void onClick(DialogInterface dialog, int id){
                 dialog.cancel();
             }
         });
 
-        android.app.AlertDialog alert=builder.create();
+        AlertDialog alert=builder.create();
         alert.show();
     }
 }

@@ -1,9 +1,16 @@
 package solberex.stolicepanstwaflagi;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,10 +25,10 @@ public class ZnajdzActivity extends Activity{
     ArrayList<HashMap<String,String>> rowList;
     private ListView lv;
     EditText Search_text;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_znajdz);
 
@@ -30,18 +37,18 @@ public class ZnajdzActivity extends Activity{
         Search_text=findViewById(R.id.Search_text);
 
         mAdView = findViewById(R.id.ad);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Keeps the keyboard hidden on entry so the whole list is visible until the search field
         // is tapped.
-        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         adapter=new ArrayAdapter<String>(this, R.layout.list_item, R.id.row_name, wszystko);
         lv.setAdapter(adapter);
 
-        Search_text.addTextChangedListener(new android.text.TextWatcher() {
+        Search_text.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(android.text.Editable s){
+            public void afterTextChanged(Editable s){
 
             }
 
