@@ -10,6 +10,7 @@ import static solberex.stolicepanstwaflagi.Pomoc.zMenu;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import java.util.Map;
@@ -57,12 +58,13 @@ public class OpcjeActivityTest {
 	public void resetujZerujeWynikiPoPotwierdzeniu() throws Exception {
 		String[] kontynenty = {"afryka", "australia", "azja", "amerykaPLN", "amerykaPLD", "europa"};
 		String[] typy = {"Stolice", "Panstwa", "Flagi"};
+		SharedPreferences.Editor zapis = klucz().edit();
 		for (String k : kontynenty) {
 			for (String t : typy) {
-				klucz().edit().putFloat(k + t, 500).commit();
+				zapis.putFloat(k + t, 500);
 			}
 		}
-		klucz().edit().putFloat("kluczCzas", 3).commit();
+		zapis.putFloat("kluczCzas", 3).commit();
 		Activity opcje = zMenu(R.id.btnOpcje).get();
 
 		opcje.findViewById(R.id.btnResetuj).performClick();
